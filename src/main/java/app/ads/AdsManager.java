@@ -135,9 +135,9 @@ public class AdsManager {
 
                 //=====logo
                 AdLogger.log("Logo: " + ad.getLogo());
-                Picasso.b()
-                        .a(ad.getLogo())
-                        .a(appIcon);
+                Picasso.get()
+                        .load(ad.getLogo())
+                        .into(appIcon);
                 //==========ads label==========
                 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 // The "ads" tag is pinned to the bottom-left corner of the icon, drawn over the
@@ -559,7 +559,7 @@ public class AdsManager {
 	 * data_extra may be null. Extras are added in list order, so a repeated key keeps its last
 	 * value. The intent is built from the passed activity, not the manager's own.
 	 */
-	private void startNextActivity(Activity activity, Class activityClass, ArrayList<IntentExtra> data_extra) {
+	static void startNextActivity(Activity activity, Class activityClass, ArrayList<IntentExtra> data_extra) {
         Intent intent = new Intent(activity, activityClass);
         if (data_extra != null) {
             for (int i = 0; i < data_extra.size(); i++) {

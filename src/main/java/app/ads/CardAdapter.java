@@ -119,7 +119,7 @@ public class CardAdapter extends BaseAdapter {
 
         // Picasso loads asynchronously; until the image arrives, the spinner added earlier shows
         // through the transparent image view.
-        Picasso.get().load(item.getImageUrl()).into(imageView);
+        Picasso.get().load(item.getLogo()).into(imageView);
 
         TextView badgeText = new TextView(context);
         // Children added later draw on top, so the badge sits over the image frame.
@@ -143,7 +143,7 @@ public class CardAdapter extends BaseAdapter {
                 // LocalAdActivity.
                 Activity activity = (Activity) context;
                 if (activity != null && activity instanceof LocalAdActivity) {
-                    ((LocalAdActivity) activity).onAdClick(context, item.getLink(), adId);
+                    ((LocalAdActivity) activity).onAdClick(context, item.getPacket(), adId);
                 }
             }
         });

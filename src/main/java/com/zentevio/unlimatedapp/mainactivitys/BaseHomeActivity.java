@@ -21,6 +21,7 @@ import app.ads.IntentExtra;
 import c.a.i.m.b_2;
 import c.a.i.p.o;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
 import com.anchorfree.sdk.v5;
 import com.anchorfree.vpnsdk.vpnservice.t2;
@@ -111,8 +112,8 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
     private void initAds() {
         try {
             adsManager = new AdsManager(this);
-            adsManager.init();
-            adsManager.loadBanner(adsContainer);
+            adsManager.initAds();
+            adsManager.showBanner(adsContainer);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,21 +176,21 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
         ripplePoint1 = findViewById(R.id.Ripple_point1);
         ripplePoint2 = findViewById(R.id.Ripple_point2);
         ripplePoint3 = findViewById(R.id.Ripple_point3);
-        ripplePoint1.b();
-        ripplePoint2.b();
-        ripplePoint3.b();
+        ripplePoint1.startRippleAnimation();
+        ripplePoint2.startRippleAnimation();
+        ripplePoint3.startRippleAnimation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adsManager.destroy();
+        adsManager.onDestroyAds();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        adsManager.pause();
+        adsManager.onPauseAds();
         // Stops polling while paused. stopStatusUpdates also runs one last status refresh.
         stopStatusUpdates();
     }
@@ -197,7 +198,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
-        adsManager.resume();
+        adsManager.onResumeAds();
 
         // Polling restarts only when the VPN reports active. An error or false leaves it off. The
         // Boolean is unboxed, so a null result throws NullPointerException.
@@ -237,28 +238,28 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
             @Override
             public void a(Boolean isVpnActive) {
                 if (isVpnActive) {
-                    c.g.a.b_2.j dialogBuilder = new c.g.a.b_2.j(BaseHomeActivity.this);
-                    dialogBuilder.d("Confirmation");
-                    dialogBuilder.a("Are You Sure to Disconnect The UltimateVPN");
-                    dialogBuilder.c("Disconnect");
-                    dialogBuilder.b("CANCEL");
-                    dialogBuilder.b(R.color.pink_700);
-                    dialogBuilder.a(R.color.yellow_700);
-                    dialogBuilder.a(new c.g.a.b_2.k() {
+                    MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(BaseHomeActivity.this);
+                    dialogBuilder.title("Confirmation");
+                    dialogBuilder.content("Are You Sure to Disconnect The UltimateVPN");
+                    dialogBuilder.positiveText("Disconnect");
+                    dialogBuilder.negativeText("CANCEL");
+                    dialogBuilder.positiveColorRes(R.color.pink_700);
+                    dialogBuilder.negativeColorRes(R.color.yellow_700);
+                    dialogBuilder.callback(new MaterialDialog.ButtonCallback() {
                         @Override
-                        public void b(c.g.a.b_2 dialog) {
-                            super.b(dialog);
+                        public void onNegative(MaterialDialog dialog) {
+                            super.onNegative(dialog);
                         }
 
                         @Override
-                        public void d(c.g.a.b_2 dialog) {
-                            super.d(dialog);
+                        public void onPositive(MaterialDialog dialog) {
+                            super.onPositive(dialog);
                             // Of the two dialog handlers, only this one calls disconnectVpn; the
                             // other leaves the connection as it is.
                             disconnectVpn();
                         }
                     });
-                    dialogBuilder.b();
+                    dialogBuilder.show();
                 } else {
                     connectVpn();
                 }
@@ -322,7 +323,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
                         break;
                     case CONNECTING_VPN:
                         connectionStateView.setText(R.string.connecting);
-                        contentRipple.c();
+                        contentRipple.stopRippleAnimation();
                         // INVISIBLE rather than GONE keeps the ripple's layout space, so nothing
                         // around it shifts.
                         contentRipple.setVisibility(View.INVISIBLE);
@@ -332,13 +333,13 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
                         connectingAnimationView.setVisibility(View.GONE);
                         connectionTimeView.setVisibility(View.VISIBLE);
                         connectionTimeView.setText("Connected");
-                        contentRipple.b();
+                        contentRipple.startRippleAnimation();
                         contentRipple.setVisibility(View.VISIBLE);
                         connectionStateView.setText(R.string.connected);
                         showStateView();
                         break;
                     case IDLE:
-                        contentRipple.c();
+                        contentRipple.stopRippleAnimation();
                         contentRipple.setVisibility(View.INVISIBLE);
                         // Speeds are reset here so the last values don't stay on screen once idle.
                         uploadingSpeedView.setText("0 B");
@@ -352,7 +353,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
                     // Only the ripple is restored; the labels keep whatever the previous state
                     // set.
                     case PAUSED:
-                        contentRipple.b();
+                        contentRipple.startRippleAnimation();
                         contentRipple.setVisibility(View.VISIBLE);
                         break;
 
@@ -405,7 +406,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
      */
     private void openActivity(Class cls) {
         ArrayList<IntentExtra> extras = new ArrayList<>();
-        adsManager.startActivity(this, cls, extras);
+        adsManager.showInterstitial(this, cls, extras);
     }
 
     /**
@@ -423,6 +424,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
             String remainingFreeMb =
                     FileSizeFormatter.formatMegabytes(dataUsage.b()) + "Mb";
             String usedMb = FileSizeFormatter.formatMegabytes(dataUsage.a()) + "Mb";
+            connectionTimeTextView.setText(usedMb + " used, " + remainingFreeMb + " left");
         }
     }
 

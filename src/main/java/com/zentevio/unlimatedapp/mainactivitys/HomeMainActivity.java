@@ -77,15 +77,15 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
         androidx.appcompat.app.AlertDialog.Builder builder;
         builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.dialog);
 
-        builder.b(R.string.app_name);
-        builder.a(R.string.if_you_enjoying);
+        builder.setTitle(R.string.app_name);
+        builder.setMessage(R.string.if_you_enjoying);
 
-        builder.b(getString(R.string.rate_us_now), (dialog, which) -> openStore(this.getPackageName()));
-        builder.a(getString(R.string.rate_latter), (dialog, which) -> {
+        builder.setPositiveButton(getString(R.string.rate_us_now), (dialog, which) -> openStore(this.getPackageName()));
+        builder.setNegativeButton(getString(R.string.rate_latter), (dialog, which) -> {
             finish();
         });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     protected void observeLoginState(final b_2<Boolean> loginCallback) {
@@ -148,8 +148,8 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
                         public void a() {
                             d.a.a.e_2.b(HomeMainActivity.this, "VPN Connected Successfully!", Toast.LENGTH_SHORT, true).show();
                             connectButton2.setImageResource(R.drawable.pic_vpn_connected);
-                            uploadingGraph.f();
-                            downloadingGraph.f();
+                            uploadingGraph.playAnimation();
+                            downloadingGraph.playAnimation();
                             showStateView();
                             startStatusUpdates();
 
@@ -232,8 +232,8 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
             public void a() {
                 d.a.a.e_2.b(HomeMainActivity.this, "VPN DisConnected!", Toast.LENGTH_SHORT, true).show();
                 connectButton2.setImageResource(R.drawable.ic_connect_vpn);
-                uploadingGraph.e();
-                downloadingGraph.e();
+                uploadingGraph.cancelAnimation();
+                downloadingGraph.cancelAnimation();
                 showStateView();
                 stopStatusUpdates();
             }
@@ -267,7 +267,7 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
     @Override
     public void a(long uploadSpeedBps, long downloadSpeedBps) {
         updateVpnStatus();
-        updateSpeedText(uploadSpeedBps, downloadSpeedBps);
+        updateSpeedText(downloadSpeedBps, uploadSpeedBps);
     }
 
     /**

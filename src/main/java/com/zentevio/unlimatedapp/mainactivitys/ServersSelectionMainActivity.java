@@ -100,19 +100,19 @@ public class ServersSelectionMainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adsController.destroy();
+        adsController.onDestroyAds();
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        adsController.pause();
+        adsController.onPauseAds();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        adsController.resume();
+        adsController.onResumeAds();
     }
 }

@@ -2,10 +2,10 @@ package com.zentevio.unlimatedapp.myapplication;
 
 import android.content.Context;
 
-import b.n.a_2;
-import b.n.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class MApplication extends b_2 {
+public class MApplication extends MultiDexApplication {
     private static Context appContext;
 
     /**
@@ -23,7 +23,7 @@ public class MApplication extends b_2 {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -1,0 +1,10 @@
+package com.appnext.banners;
+
+/**
+ * Stand-in for the Appnext ads SDK (not the real SDK): it has no ads to give; every load fails,
+ * told to the listener on the main thread after the call that set it.
+ * A banner size.
+ */
+public enum BannerSize {
+    BANNER
+}

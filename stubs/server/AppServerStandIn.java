@@ -1,0 +1,50 @@
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the app's servers (not the real ones), on 127.0.0.1 port 80; stubs/hosts maps the
+ * host names the app calls to it. It answers the ads config request with stubs/adsidv117.json
+ * (or configBody, with configStatus as the HTTP status), keeps each ad click report it is sent,
+ * and serves the speed test's download.
+ */
+public final class AppServerStandIn {
+    public static volatile int configStatus = 200;
+    public static volatile String configBody;
+    /** Each click report received: its query string, then its form body. */
+    public static final List<String> clicks = new CopyOnWriteArrayList<>();
+    private static HttpServer server;
+
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        server.createContext("/api/adsidv117", exchange -> answer(exchange, configStatus, configBody != null
+                ? configBody.getBytes(StandardCharsets.UTF_8) : Files.readAllBytes(Paths.get("stubs", "adsidv117.json"))));
+        server.createContext("/api_ads.php", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            clicks.add(exchange.getRequestURI().getRawQuery() + "&" + body);
+            answer(exchange, 200, "[{\"code\":\"200\"}]".getBytes(StandardCharsets.UTF_8));
+        });
+        server.createContext("/download.bin", exchange -> answer(exchange, 200, new byte[512 * 1024]));
+        server.start();
+    }
+
+    private static void answer(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
