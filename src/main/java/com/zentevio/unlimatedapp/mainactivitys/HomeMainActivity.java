@@ -187,9 +187,10 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
         initAds();
         new AdsNetworkApi(this);
         // Both "sname" and "simage" must exist, but only sname's value is read. It is used as a
-        // region code for the name and as a drawable name.
+        // region code for the name, as a drawable name and for the next connect.
         if ((a_2.a("sname")) && (a_2.a("simage"))) {
             String scname = a_2.a("sname", "");
+            countryCode = scname;
             Locale loc = new Locale("", scname);
             countryName.setText(loc.getDisplayCountry());
             // getIdentifier returns 0 when no drawable has that name. For example, code "de" looks
@@ -197,8 +198,7 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
             int name = getResources().getIdentifier("drawable/" + scname, null, getPackageName());
             countryImage.setImageResource(name);
         } else {
-            // Fallback region when no selection is saved. Unlike the branch above, it also sets
-            // countryCode.
+            // Fallback region when no selection is saved.
             countryCode = "no";
             Locale loc = new Locale("", countryCode);
             countryName.setText(loc.getDisplayCountry());

@@ -56,6 +56,8 @@ public class HomeTest extends AppTestBase {
         HomeMainActivity home = startApp();
         assertEquals("Germany", text(home, R.id.vpn_country_name));
         assertEquals(R.drawable.de, imageOf(home, R.id.vpn_country_image));
+        click(home, R.id.connect_btn);
+        assertEquals("Germany", text(home, R.id.activity_name));
     }
 
     @Test
