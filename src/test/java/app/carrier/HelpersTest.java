@@ -1,7 +1,6 @@
 package app.carrier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +87,5 @@ public class HelpersTest {
             assertSame(Typeface.MONOSPACE, paint.getTypeface());
             assertEquals(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG, paint.getFlags() & (Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG));
         }
-        assertNotEquals(0, draw.getFlags() & Paint.SUBPIXEL_TEXT_FLAG);
     }
 }

@@ -70,26 +70,25 @@ public class SettingsTest extends AppTestBase {
         return ((SwitchMaterial) screen.findViewById(R.id.notificationSwitch)).isChecked();
     }
 
+    /** Opens a static screen from settings: its title, its text, and its close control. */
+    static void screenShows(int entry, Class<? extends Activity> screen, String title, String text) {
+        SettingsMainActivity settings = settings();
+        click(settings, entry);
+        Activity shown = follow(settings, screen);
+        assertEquals(title, title(shown));
+        assertTrue(texts(shown.getWindow().getDecorView()).contains(text));
+        click(shown, R.id.finish_activity);
+        assertTrue(shown.isFinishing());
+    }
+
     @Test
     public void aboutShowsItsText() {
-        SettingsMainActivity settings = settings();
-        click(settings, R.id.settings_about);
-        AboutMainActivity about = follow(settings, AboutMainActivity.class);
-        assertEquals("About", title(about));
-        assertTrue(texts(about.getWindow().getDecorView()).contains("Pick a server"));
-        click(about, R.id.finish_activity);
-        assertTrue(about.isFinishing());
+        screenShows(R.id.settings_about, AboutMainActivity.class, "About", "Pick a server");
     }
 
     @Test
     public void faqShowsItsText() {
-        SettingsMainActivity settings = settings();
-        click(settings, R.id.settings_faq);
-        HelpMainActivity faq = follow(settings, HelpMainActivity.class);
-        assertEquals("FAQs", title(faq));
-        assertTrue(texts(faq.getWindow().getDecorView()).contains("How do I connect?"));
-        click(faq, R.id.finish_activity);
-        assertTrue(faq.isFinishing());
+        screenShows(R.id.settings_faq, HelpMainActivity.class, "FAQs", "How do I connect?");
     }
 
     @Test
