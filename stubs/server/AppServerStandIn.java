@@ -1,35 +1,53 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * Stand-in for the app's servers (not the real ones), on 127.0.0.1 port 80; stubs/hosts maps the
- * host names the app calls to it. It answers the ads config request with stubs/adsidv117.json
- * (or configBody, with configStatus as the HTTP status), keeps each ad click report it is sent,
- * and serves the speed test's download.
+ * Stand-in for the app's servers (not the real ones), over HTTPS on 127.0.0.1 port 443; stubs/hosts
+ * maps the host names the app calls to it, and its certificate, stubs/server/standin.p12 (password
+ * "standin", made with keytool for those names), is the tests' trust store (pom.xml). It
+ * answers the ads config request with stubs/adsidv117.json (or configBody, with configStatus as
+ * the HTTP status), keeps each ad click report it is sent, and serves the speed test's download.
  */
 public final class AppServerStandIn {
     public static volatile int configStatus = 200;
     public static volatile String configBody;
     /** Each click report received: its query string, then its form body. */
     public static final List<String> clicks = new CopyOnWriteArrayList<>();
-    private static HttpServer server;
+    private static HttpsServer server;
 
-    public static synchronized void start() throws IOException {
+    public static synchronized void start() throws IOException, GeneralSecurityException {
         if (server != null) {
             return;
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        char[] password = "standin".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get("stubs", "server", "standin.p12"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/api/adsidv117", exchange -> answer(exchange, configStatus, configBody != null
                 ? configBody.getBytes(StandardCharsets.UTF_8) : Files.readAllBytes(Paths.get("stubs", "adsidv117.json"))));
         server.createContext("/api_ads.php", exchange -> {

@@ -35,7 +35,7 @@ public class AdClickReporter {
 
     /**
      * Joins lines without separators. It returns null on a read error; JSONArray rejects that
-     * inside the caller's catch.
+     * inside the caller's catch. The stream is closed either way.
      */
     private static String readStream(InputStream is) throws IOException {
         try {
@@ -45,10 +45,11 @@ public class AdClickReporter {
             while ((line = reader.readLine()) != null) {
                 result += line;
             }
-            is.close();
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            is.close();
         }
         return null;
     }
@@ -58,10 +59,10 @@ public class AdClickReporter {
             if (ConnectionChecker.isConnected(context)) {
                 //check if packet is url
 
-                boolean isUrl = (packet != null) && ((4 <= packet.length()) & (packet.contains("http")));
+                boolean isUrl = (packet != null) && ((4 <= packet.length()) & (packet.startsWith("http://") | packet.startsWith("https://")));
 
-                // Any packet of 4 or more characters that contains "http" anywhere is opened as a
-                // link. Everything else is treated as a package name. A null packet takes the
+                // Any packet that starts with "http://" or "https://" is opened as a link.
+                // Everything else is treated as a package name. A null packet takes the
                 // store branch with the text "null" as the id.
                 if (isUrl) {
                     Log.e(logTag, "là url: " + packet);
@@ -104,14 +105,14 @@ public class AdClickReporter {
                     @Override
                     protected Void doInBackground(Void... voids) {
 
-                        String urlLink = "http://ads.example/api_ads.php";
+                        String urlLink = "https://ads.example/api_ads.php";
 
-                        // packet goes into the query string unencoded, while the other fields are
+                        // packet goes into the query string URL-encoded, while the other fields are
                         // form-encoded in the body.
-                        String c = urlLink + "?packet=" + packet;
+                        String c = urlLink + "?packet=" + Uri.encode(packet);
                         Log.e(logTag, "urlLink: " + c);
+                        HttpClient httpClient = new DefaultHttpClient();
                         try {
-                            HttpClient httpClient = new DefaultHttpClient();
                             HttpPost httpPost = new HttpPost(c);
 
                             // Add your data
@@ -151,7 +152,10 @@ public class AdClickReporter {
                                 Log.e(logTag, "statusLine 500");
                             }
                         } catch (Exception ex) {
-                            Log.e(logTag, ex.getLocalizedMessage());
+                            Log.e(logTag, String.valueOf(ex.getLocalizedMessage()));
+                        } finally {
+                            // Releases the connection, also when a non-200 body was not read.
+                            httpClient.getConnectionManager().shutdown();
                         }
                         return null;
                     }

@@ -227,7 +227,7 @@ public class AdsNetworkApi {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                String api_url = "http://ads-api.example/api/adsidv117";
+                String api_url = "https://ads-api.example/api/adsidv117";
                 try {
                     HttpClient httpClient = new DefaultHttpClient();
                     HttpPost httpPost = new HttpPost(api_url);
@@ -424,10 +424,11 @@ public class AdsNetworkApi {
             while ((line = reader.readLine()) != null) {
                 lines += line;
             }
-            inputStream.close();
             return lines;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            inputStream.close();
         }
         return null;
     }

@@ -85,6 +85,8 @@ public class CardAdapter extends BaseAdapter {
         top.setEllipsize(TextUtils.TruncateAt.END);
         top.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         top.setText(item.getTitle());
+        // The image frame is placed ABOVE this view, which needs an id for that.
+        top.setId(View.generateViewId());
 
         // Image frame
         RelativeLayout view = new RelativeLayout(context);

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -23,6 +25,7 @@ import com.zentevio.unlimatedapp.R;
 import com.zentevio.unlimatedapp.mainactivitys.HomeMainActivity;
 import com.zentevio.unlimatedapp.mainactivitys.SpeedTestMainActivity;
 
+import java.net.URLDecoder;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -55,6 +58,11 @@ public class AdsTest extends AppTestBase {
         LocalAdActivity ad = follow(home, LocalAdActivity.class);
         GridView grid = ad.findViewById(R.id.local_ad_grid);
         assertEquals(2, grid.getAdapter().getCount());
+        // The image frame sits above the card's title.
+        ViewGroup card = (ViewGroup) ((ViewGroup) grid.getAdapter().getView(0, null, grid)).getChildAt(0);
+        card.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        card.layout(0, 0, 300, 360);
+        assertTrue(card.getChildAt(0).getBottom() <= card.getChildAt(1).getTop());
         grid.getAdapter().getView(1, null, grid).performClick();
         assertEquals("http://ads.example/weather", shadowOf(ad).getNextStartedActivity().getData().toString());
         click(ad, R.id.local_ad_close);
@@ -63,7 +71,7 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void bannerClickOpensTheAdAndReportsIt() {
+    public void bannerClickOpensTheAdAndReportsIt() throws Exception {
         HomeMainActivity home = startApp();
         click(home, R.id.rootAdsView);
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -71,17 +79,21 @@ public class AdsTest extends AppTestBase {
         waitUntil(() -> !AppServerStandIn.clicks.isEmpty());
         String report = AppServerStandIn.clicks.get(0);
         assertTrue(report, report.contains("eventClick=Banner") && report.contains("packetname=com.zentevio.unlimatedapp"));
-        assertTrue(report, opened.getData().toString().contains(report.substring("packet=".length(), report.indexOf('&'))));
+        assertTrue(report, opened.getData().toString().contains(URLDecoder.decode(report.substring("packet=".length(), report.indexOf('&')), "UTF-8")));
     }
 
     @Test
-    public void clickOpensALinkOrTheStorePage() {
+    public void clickOpensALinkOrTheStorePage() throws Exception {
         HomeMainActivity home = startApp();
         AdClickReporter.sendClickEvent(home, "2", "http://ads.example/weather", "Banner");
         assertEquals("http://ads.example/weather", shadowOf(home).getNextStartedActivity().getData().toString());
         AdClickReporter.sendClickEvent(home, "1", "com.example.cleaner", "Banner");
         assertEquals("market://details?id=com.example.cleaner", shadowOf(home).getNextStartedActivity().getData().toString());
-        waitUntil(() -> AppServerStandIn.clicks.size() == 2);
+        String link = "https://ads.example/weather?city=Oslo&days=3";
+        AdClickReporter.sendClickEvent(home, "2", link, "Banner");
+        waitUntil(() -> AppServerStandIn.clicks.size() == 3);
+        String report = AppServerStandIn.clicks.get(2);
+        assertEquals(link, URLDecoder.decode(report.substring("packet=".length(), report.indexOf('&')), "UTF-8"));
     }
 
     @Test

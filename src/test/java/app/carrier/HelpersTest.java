@@ -18,14 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.text.TypefaceSpan;
 
 import com.startapp.truenet.a.f_2;
+import com.zentevio.unlimatedapp.AppTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestBase.Runner.class)
 public class HelpersTest {
 
     @Test

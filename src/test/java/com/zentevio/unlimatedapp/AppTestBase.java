@@ -27,15 +27,36 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import server.AppServerStandIn;
 
 /** Starts the app as a phone would: the launcher, the stand-in server and a fresh VPN device. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestBase.Runner.class)
 public abstract class AppTestBase {
+
+    /**
+     * A phone's org.apache.http is one library. Robolectric's android-all holds a few of its
+     * classes (the HTTPS socket factory among them), which would mix with the httpclient jar's:
+     * take the whole package from the jar. Robolectric shares a sandbox between runners whatever
+     * this setting, so every Robolectric test runs with this runner.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("org.apache.http.").build();
+        }
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -107,7 +107,8 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
 
     /**
      * Any exception from creating, initialising or loading the banner is printed and swallowed, so
-     * onCreate goes on without ads. It needs adsContainer, so it runs after bindViews.
+     * onCreate goes on without ads; if the constructor threw, adsManager stays null, which the
+     * lifecycle methods and openActivity check. It needs adsContainer, so it runs after bindViews.
      */
     private void initAds() {
         try {
@@ -184,13 +185,17 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adsManager.onDestroyAds();
+        if (adsManager != null) {
+            adsManager.onDestroyAds();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        adsManager.onPauseAds();
+        if (adsManager != null) {
+            adsManager.onPauseAds();
+        }
         // Stops polling while paused. stopStatusUpdates also runs one last status refresh.
         stopStatusUpdates();
     }
@@ -198,7 +203,9 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
-        adsManager.onResumeAds();
+        if (adsManager != null) {
+            adsManager.onResumeAds();
+        }
 
         // Polling restarts only when the VPN reports active. An error or false leaves it off. The
         // Boolean is unboxed, so a null result throws NullPointerException.
@@ -402,10 +409,15 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Every navigation goes through the ads manager with an empty extras list.
+     * Every navigation goes through the ads manager with an empty extras list, or, without one,
+     * straight to the screen.
      */
     private void openActivity(Class cls) {
         ArrayList<IntentExtra> extras = new ArrayList<>();
+        if (adsManager == null) {
+            startActivity(new Intent(this, cls));
+            return;
+        }
         adsManager.showInterstitial(this, cls, extras);
     }
 

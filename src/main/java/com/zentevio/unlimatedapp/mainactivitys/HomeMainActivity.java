@@ -171,6 +171,9 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
 
             @Override
             public void a(o e) {
+                showStateView();
+                updateVpnStatus();
+                handleError(e);
             }
         });
     }

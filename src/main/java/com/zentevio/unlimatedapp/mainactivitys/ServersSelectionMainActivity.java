@@ -39,7 +39,8 @@ public class ServersSelectionMainActivity extends AppCompatActivity {
     }
 
     /**
-     * Exceptions from ad setup are printed and swallowed, so the region list still loads.
+     * Exceptions from ad setup are printed and swallowed, so the region list still loads; if the
+     * constructor threw, adsController stays null and the lifecycle methods skip it.
      */
     private void initAds() {
         try {
@@ -100,19 +101,25 @@ public class ServersSelectionMainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adsController.onDestroyAds();
+        if (adsController != null) {
+            adsController.onDestroyAds();
+        }
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        adsController.onPauseAds();
+        if (adsController != null) {
+            adsController.onPauseAds();
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        adsController.onResumeAds();
+        if (adsController != null) {
+            adsController.onResumeAds();
+        }
     }
 }
