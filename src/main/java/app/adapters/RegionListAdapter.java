@@ -55,7 +55,7 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Re
             public void onClick(View v) {
                 a_2.b("sname", region.a());
                 a_2.b("simage", region.a());
-                HomeMainActivity.bindViews().onRegionSelected(region);
+                HomeMainActivity.getInstance().onRegionSelected(region);
                 activity.finish();
             }
         });

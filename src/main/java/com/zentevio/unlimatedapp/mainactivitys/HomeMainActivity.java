@@ -37,19 +37,18 @@ import java.util.Locale;
 public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
 
     String countryCode = "";
-    private ImageView connectButton2;
     protected LottieAnimationView uploadingGraph;
     protected LottieAnimationView downloadingGraph;
     protected ImageView worldAnimation;
     private ImageView countryImage;
     private TextView countryName;
     /**
-     * Set in onCreate and never cleared. bindViews() returns null before the first onCreate, and
+     * Set in onCreate and never cleared. getInstance() returns null before the first onCreate, and
      * afterwards the most recently created instance.
      */
     private static HomeMainActivity instance;
 
-    public static HomeMainActivity bindViews() {
+    public static HomeMainActivity getInstance() {
         return instance;
     }
 
@@ -57,15 +56,14 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
      * Only looks up views. The layout holding these ids must already be set, or findViewById
      * returns null and later calls on these fields throw.
      */
-    private void initAds() {
+    private void bindViews() {
 
-        connectButton2 = findViewById(R.id.connect_btn);
         uploadingGraph = findViewById(R.id.uploading_graph);
         downloadingGraph = findViewById(R.id.downloading_graph);
         worldAnimation = findViewById(R.id.vpn_world_animation);
 
-        countryImage = (ImageView) findViewById(R.id.vpn_country_image);
-        countryName = (TextView) findViewById(R.id.vpn_country_name);
+        countryImage = findViewById(R.id.vpn_country_image);
+        countryName = findViewById(R.id.vpn_country_name);
 
     }
 
@@ -117,10 +115,10 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
                 if (isLoggedIn) {
                     // The string passed to .c below is also in this list. Keep them consistent
                     // when changing protocols.
-                    List<String> t2Protocols = new ArrayList<>();
-                    t2Protocols.add("hydra");
-                    t2Protocols.add("openvpn_tcp");
-                    t2Protocols.add("openvpn_udp");
+                    List<String> protocols = new ArrayList<>();
+                    protocols.add("hydra");
+                    protocols.add("openvpn_tcp");
+                    protocols.add("openvpn_udp");
 
                     showStateLabel();
 
@@ -136,7 +134,7 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
                     SessionConfig config =
                             new SessionConfig.b_2()
                                     .b("m_ui")
-                                    .a(t2Protocols)
+                                    .a(protocols)
                                     .c("hydra")
                                     .d(countryCode)
                                     .a(com.anchorfree.sdk.p6.a_2.c_2.a().a(exclusions))
@@ -147,7 +145,7 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
                         @Override
                         public void a() {
                             d.a.a.e_2.b(HomeMainActivity.this, "VPN Connected Successfully!", Toast.LENGTH_SHORT, true).show();
-                            connectButton2.setImageResource(R.drawable.pic_vpn_connected);
+                            connectButton.setImageResource(R.drawable.pic_vpn_connected);
                             uploadingGraph.playAnimation();
                             downloadingGraph.playAnimation();
                             showStateView();
@@ -187,7 +185,7 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        initAds();
+        bindViews();
         new AdsNetworkApi(this);
         // Both "sname" and "simage" must exist, but only sname's value is read. It is used as a
         // region code for the name, as a drawable name and for the next connect.
@@ -198,15 +196,15 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
             countryName.setText(loc.getDisplayCountry());
             // getIdentifier returns 0 when no drawable has that name. For example, code "de" looks
             // up drawable/de.
-            int name = getResources().getIdentifier("drawable/" + scname, null, getPackageName());
-            countryImage.setImageResource(name);
+            int flagId = getResources().getIdentifier("drawable/" + scname, null, getPackageName());
+            countryImage.setImageResource(flagId);
         } else {
             // Fallback region when no selection is saved.
             countryCode = "no";
             Locale loc = new Locale("", countryCode);
             countryName.setText(loc.getDisplayCountry());
-            int name = getResources().getIdentifier("drawable/" + countryCode, null, getPackageName());
-            countryImage.setImageResource(name);
+            int flagId = getResources().getIdentifier("drawable/" + countryCode, null, getPackageName());
+            countryImage.setImageResource(flagId);
         }
 
     }
@@ -234,7 +232,7 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
             @Override
             public void a() {
                 d.a.a.e_2.b(HomeMainActivity.this, "VPN DisConnected!", Toast.LENGTH_SHORT, true).show();
-                connectButton2.setImageResource(R.drawable.ic_connect_vpn);
+                connectButton.setImageResource(R.drawable.ic_connect_vpn);
                 uploadingGraph.cancelAnimation();
                 downloadingGraph.cancelAnimation();
                 showStateView();
@@ -311,8 +309,8 @@ public class HomeMainActivity extends BaseHomeActivity implements f_2, i {
         Log.e("LOG", "MainActivity Call From RegionListAdapter");
         Locale loc = new Locale("", region.a());
         countryName.setText(loc.getDisplayCountry());
-        int name = getResources().getIdentifier("drawable/" + region.a(), null, getPackageName());
-        countryImage.setImageResource(name);
+        int flagId = getResources().getIdentifier("drawable/" + region.a(), null, getPackageName());
+        countryImage.setImageResource(flagId);
 
         // If there is an active session, reconnect using the selected region
         countryCode = region.a();
