@@ -109,11 +109,11 @@ public class AdClickReporter {
 
                         // packet goes into the query string URL-encoded, while the other fields are
                         // form-encoded in the body.
-                        String c = urlLink + "?packet=" + Uri.encode(packet);
-                        Log.e(logTag, "urlLink: " + c);
+                        String requestUrl = urlLink + "?packet=" + Uri.encode(packet);
+                        Log.e(logTag, "urlLink: " + requestUrl);
                         HttpClient httpClient = new DefaultHttpClient();
                         try {
-                            HttpPost httpPost = new HttpPost(c);
+                            HttpPost httpPost = new HttpPost(requestUrl);
 
                             // Add your data
                             List nameValuePairs = new ArrayList<>(5);
@@ -136,14 +136,14 @@ public class AdClickReporter {
                             if (response.getStatusLine().getStatusCode() == 200) {
                                 Log.e(logTag, "statusLine 200");
 
-                                InputStream inputStrem = response.getEntity().getContent();
-                                Log.e(logTag, inputStrem.toString());
-                                if (inputStrem != null) {
-                                    String responseStr = readStream(inputStrem);
+                                InputStream inputStream = response.getEntity().getContent();
+                                Log.e(logTag, inputStream.toString());
+                                if (inputStream != null) {
+                                    String responseStr = readStream(inputStream);
                                     JSONArray responseArray = new JSONArray(responseStr);
                                     JSONObject responseObject = responseArray.getJSONObject(0);
-                                    int test = Integer.parseInt(responseObject.getString("code"));
-                                    Log.e("TAG", "requestCode: " + test);
+                                    int code = Integer.parseInt(responseObject.getString("code"));
+                                    Log.e("TAG", "requestCode: " + code);
                                 } else {
                                     Log.e(logTag, "statusLine Is NULL");
                                 }

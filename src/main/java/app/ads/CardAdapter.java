@@ -59,47 +59,47 @@ public class CardAdapter extends BaseAdapter {
 
         // Outer card
         final int pad = itemWidth / 40;
-        LinearLayout analogClock = new LinearLayout(context);
-        analogClock.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemWidth + (itemWidth / 5)));
+        LinearLayout card = new LinearLayout(context);
+        card.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemWidth + (itemWidth / 5)));
         // Colors are ARGB; this grey shows as a pad-wide border around the white container.
-        analogClock.setBackgroundColor(0xffd7d7d9);
-        analogClock.setPadding(pad, pad, pad, pad);
+        card.setBackgroundColor(0xffd7d7d9);
+        card.setPadding(pad, pad, pad, pad);
 
         // Inner container
         RelativeLayout container = new RelativeLayout(context);
         container.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         container.setPadding(pad, pad, pad, pad);
-        analogClock.addView(container);
+        card.addView(container);
         container.setBackgroundColor(0xfffdfdfd);
 
         // Title at the bottom
-        TextView top = new TextView(context);
-        RelativeLayout.LayoutParams layoutTopParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        TextView title = new TextView(context);
+        RelativeLayout.LayoutParams titleLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // MATCH_PARENT equals RelativeLayout.TRUE (-1), which this rule reads as on.
-        layoutTopParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.LayoutParams.MATCH_PARENT);
-        top.setPadding(pad, 0, pad, pad);
-        top.setLayoutParams(layoutTopParams);
+        titleLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.LayoutParams.MATCH_PARENT);
+        title.setPadding(pad, 0, pad, pad);
+        title.setLayoutParams(titleLayoutParams);
 
-        top.setTextColor(0xff000000);
-        top.setMaxLines(1);
-        top.setEllipsize(TextUtils.TruncateAt.END);
-        top.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        top.setText(item.getTitle());
+        title.setTextColor(0xff000000);
+        title.setMaxLines(1);
+        title.setEllipsize(TextUtils.TruncateAt.END);
+        title.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        title.setText(item.getTitle());
         // The image frame is placed ABOVE this view, which needs an id for that.
-        top.setId(View.generateViewId());
+        title.setId(View.generateViewId());
 
         // Image frame
-        RelativeLayout view = new RelativeLayout(context);
-        RelativeLayout.LayoutParams viewLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        viewLayoutParams.setMargins(pad / 3, pad / 3, pad / 3, pad / 3);
-        view.setLayoutParams(viewLayoutParams);
-        view.setPadding(pad, pad, pad, pad);
+        RelativeLayout imageFrame = new RelativeLayout(context);
+        RelativeLayout.LayoutParams imageFrameLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        imageFrameLayoutParams.setMargins(pad / 3, pad / 3, pad / 3, pad / 3);
+        imageFrame.setLayoutParams(imageFrameLayoutParams);
+        imageFrame.setPadding(pad, pad, pad, pad);
 
-        container.addView(view);
-        container.addView(top);
+        container.addView(imageFrame);
+        container.addView(title);
 
-        view.setBackgroundColor(0xffd7d7d9);
-        viewLayoutParams.addRule(RelativeLayout.ABOVE, top.getId());
+        imageFrame.setBackgroundColor(0xffd7d7d9);
+        imageFrameLayoutParams.addRule(RelativeLayout.ABOVE, title.getId());
 
         // Spinning progressbar
         ProgressBar progressBar = new ProgressBar(context);
@@ -107,7 +107,7 @@ public class CardAdapter extends BaseAdapter {
         RelativeLayout.LayoutParams progressLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         progressLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         progressBar.setLayoutParams(progressLayoutParams);
-        view.addView(progressBar);
+        imageFrame.addView(progressBar);
 
         // Net image
         ImageView imageView = new ImageView(context);
@@ -117,7 +117,7 @@ public class CardAdapter extends BaseAdapter {
 
         imageView.setBackgroundColor(0x00ffffff);
 
-        view.addView(imageView);
+        imageFrame.addView(imageView);
 
         // Picasso loads asynchronously; until the image arrives, the spinner added earlier shows
         // through the transparent image view.
@@ -138,7 +138,7 @@ public class CardAdapter extends BaseAdapter {
         badgeText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         badgeText.setText("Free");
 
-        analogClock.setOnClickListener(new View.OnClickListener() {
+        card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The context must be an Activity. Clicks are forwarded only when it is a
@@ -150,7 +150,7 @@ public class CardAdapter extends BaseAdapter {
             }
         });
 
-        return analogClock;
+        return card;
     }
 
     /**
