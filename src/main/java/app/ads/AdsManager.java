@@ -216,7 +216,7 @@ public class AdsManager {
     private void loadStartAppBanner(final LinearLayout banner) {
         try {
             AdLogger.log("loadStartAppBanner called");
-            BannerStandard startAppBanner = new Banner((Activity) activity);
+            BannerStandard startAppBanner = new Banner(activity);
             LinearLayout.LayoutParams bannerParameters = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             banner.removeAllViews();
             banner.addView(startAppBanner, bannerParameters);

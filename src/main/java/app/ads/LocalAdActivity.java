@@ -23,7 +23,7 @@ public class LocalAdActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_local_ad);
-        GridView grid = (GridView) findViewById(R.id.local_ad_grid);
+        GridView grid = findViewById(R.id.local_ad_grid);
         // Two columns share the screen width.
         CardAdapter adapter = new CardAdapter(this, getResources().getDisplayMetrics().widthPixels / 2);
         grid.setAdapter(adapter);

@@ -15,10 +15,8 @@ public class FileSizeFormatter {
     }
 
     public static String formatMegabytes(long bytes) {
-        String result = "";
         double sizeMb = bytes / 1024.0 / 1024.0;
         Locale cLocale = Locale.getDefault();
-        result = String.valueOf(String.format(cLocale, "%.0f", sizeMb));
-        return result;
+        return String.format(cLocale, "%.0f", sizeMb);
     }
 }

@@ -4,16 +4,11 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
-import android.util.LruCache;
 
 /**
  * Metric-affecting, so the typeface is applied both when text is measured and when drawn.
  */
 public class TypefaceSpan extends MetricAffectingSpan {
-  static {
-      new LruCache<String, Typeface>(12);
-  }
-
   private Typeface mTypeface;
 
   /**

@@ -1,6 +1,7 @@
 package com.startapp.truenet.a;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,50 +38,23 @@ public final class f_2 {
         // When i.a returns false for ACCESS_NETWORK_STATE, networkInfo stays null, so connected,
         // wifi and mobile are all false and the name is empty.
         this.networkInfo = i.a(this.context, "android.permission.ACCESS_NETWORK_STATE") ? e_2.a(this.context).getActiveNetworkInfo() : null;
-        boolean isConnected;
-        if (this.networkInfo != null) {
-            isConnected = this.networkInfo.isConnected();
-        } else {
-            isConnected = false;
-        }
-
-        this.connected = isConnected;
-        NetworkInfo info = this.networkInfo;
-        boolean matches = false;
-        // type 1: Wi-Fi
-        if (info != null && this.connected && info.getType() == 1) {
-            matches = true;
-        }
-
-        this.wifi = matches;
-        info = this.networkInfo;
-        matches = false;
-        // type 0: mobile
-        if (info != null && this.connected && info.getType() == 0) {
-            matches = true;
-        }
-
-        this.mobile = matches;
+        this.connected = this.networkInfo != null && this.networkInfo.isConnected();
+        this.wifi = this.connected && this.networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
+        this.mobile = this.connected && this.networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
         // Mobile is checked first, and the type checks exclude each other. Mobile yields the
         // subtype name, Wi-Fi the type name, anything else "". The result is never null.
         String name;
         if (this.mobile) {
-            info = this.networkInfo;
             name = "";
-            if (info != null) {
-                String subtype = info.getSubtypeName();
-                if (subtype != null) {
-                    name = subtype;
-                }
+            String subtype = this.networkInfo.getSubtypeName();
+            if (subtype != null) {
+                name = subtype;
             }
         } else if (this.wifi) {
-            info = this.networkInfo;
             name = "";
-            if (info != null) {
-                String typeName = info.getTypeName();
-                if (typeName != null) {
-                    name = typeName;
-                }
+            String typeName = this.networkInfo.getTypeName();
+            if (typeName != null) {
+                name = typeName;
             }
         } else {
             name = "";

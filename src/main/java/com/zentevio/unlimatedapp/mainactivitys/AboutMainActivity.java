@@ -20,8 +20,8 @@ public class AboutMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main_about);
-        titleText = (TextView) findViewById(R.id.activity_name);
-        closeButton = (ImageView) findViewById(R.id.finish_activity);
+        titleText = findViewById(R.id.activity_name);
+        closeButton = findViewById(R.id.finish_activity);
         titleText.setText("About");
 
         // Finishing returns to whichever activity launched this one. No result is set.

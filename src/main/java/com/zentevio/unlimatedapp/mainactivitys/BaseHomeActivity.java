@@ -1,6 +1,5 @@
 package com.zentevio.unlimatedapp.mainactivitys;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -51,7 +50,6 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
     protected LinearLayout adsContainer;
     protected Toolbar toolbar;
     private AdsManager adsManager;
-    private Activity activity = this;
 
     private RippleBackground contentRipple;
 
@@ -82,21 +80,21 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements View
      */
     private void bindViews() {
 
-        connectButton = (ImageView) findViewById(R.id.connect_btn);
+        connectButton = findViewById(R.id.connect_btn);
 
 
-        uploadingSpeedView = (TextView) findViewById(R.id.uploading_speed);
-        downloadingSpeedView = (TextView) findViewById(R.id.downloading_speed);
+        uploadingSpeedView = findViewById(R.id.uploading_speed);
+        downloadingSpeedView = findViewById(R.id.downloading_speed);
 
-        connectionTimeView = (TextView) findViewById(R.id.vpn_connection_time);
-        connectionTimeTextView = (TextView) findViewById(R.id.vpn_connection_time_text);
-        connectionStateView = (TextView) findViewById(R.id.connection_state);
+        connectionTimeView = findViewById(R.id.vpn_connection_time);
+        connectionTimeTextView = findViewById(R.id.vpn_connection_time_text);
+        connectionStateView = findViewById(R.id.connection_state);
 
-        activityNameView = (TextView) findViewById(R.id.activity_name);
-        drawerOpenerView = (ImageView) findViewById(R.id.drawer_opener);
-        connectingAnimationView = (LottieAnimationView) findViewById(R.id.vpn_connecting);
-        speedTestAnimationView = (LottieAnimationView) findViewById(R.id.vpn_speed_test);
-        adsContainer = (LinearLayout) findViewById(R.id.rootAdsView);
+        activityNameView = findViewById(R.id.activity_name);
+        drawerOpenerView = findViewById(R.id.drawer_opener);
+        connectingAnimationView = findViewById(R.id.vpn_connecting);
+        speedTestAnimationView = findViewById(R.id.vpn_speed_test);
+        adsContainer = findViewById(R.id.rootAdsView);
 
         findViewById(R.id.go_pro).setOnClickListener(this);
         findViewById(R.id.vpn_select_country).setOnClickListener(this);

@@ -20,8 +20,8 @@ public class HelpMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main_faq);
-        titleText = (TextView) findViewById(R.id.activity_name);
-        closeButton = (ImageView) findViewById(R.id.finish_activity);
+        titleText = findViewById(R.id.activity_name);
+        closeButton = findViewById(R.id.finish_activity);
         titleText.setText("FAQs");
 
         // Finishing returns to whichever activity launched this one. No result is set.

@@ -36,9 +36,9 @@ public class SetNotificationMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main_settings);
-        titleText = (TextView) findViewById(R.id.activity_name);
-        closeButton = (ImageView) findViewById(R.id.finish_activity);
-        notificationSwitch = (SwitchMaterial) findViewById(R.id.notificationSwitch);
+        titleText = findViewById(R.id.activity_name);
+        closeButton = findViewById(R.id.finish_activity);
+        notificationSwitch = findViewById(R.id.notificationSwitch);
         loadNotificationState();
         titleText.setText("Settings");
 

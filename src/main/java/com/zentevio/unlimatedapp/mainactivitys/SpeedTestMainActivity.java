@@ -26,7 +26,7 @@ public class SpeedTestMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main_speed_test);
         ((TextView) findViewById(R.id.activity_name)).setText("Speed Test");
-        resultText = (TextView) findViewById(R.id.speed_test_result);
+        resultText = findViewById(R.id.speed_test_result);
         findViewById(R.id.finish_activity).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,7 +32,7 @@ public class MApplication extends MultiDexApplication {
         appContext = this;
         c.h.a.a.a_2.a_3 builder = new c.h.a.a.a_2.a_3();
         builder.a(this);
-        builder.a(0);
+        builder.a(Context.MODE_PRIVATE);
         builder.a(getPackageName());
         builder.a(true);
         builder.a();
