@@ -33,7 +33,7 @@ public final class f_2 {
     }
 
     public f_2(@NotNull Context context) {
-        com.startapp.b.d.b.h_2.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         // When i.a returns false for ACCESS_NETWORK_STATE, networkInfo stays null, so connected,
         // wifi and mobile are all false and the name is empty.
